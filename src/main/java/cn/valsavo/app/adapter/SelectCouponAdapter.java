@@ -1,0 +1,40 @@
+package cn.valsavo.app.adapter;
+
+import android.view.View;
+
+import cn.valsavo.app.R;
+import cn.valsavo.app.entity.Coupon;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 选择优惠券
+ */
+public class SelectCouponAdapter extends BaseQuickAdapter<Coupon> {
+
+    public SelectCouponAdapter(List<Coupon> data) {
+        super(R.layout.item_coupon, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Coupon coupon) {
+        // The expired marker on the shared item_coupon layout is always hidden in this picker.
+        baseViewHolder.getView(R.id.expired).setVisibility(View.GONE);
+        baseViewHolder.setText(R.id.coupon, "¥" + coupon.getPrice() + "元优惠券");
+        baseViewHolder.setText(R.id.remark, coupon.getTitle());
+        // Only the selected icon is set; an unselected coupon keeps whatever icon the view already
+        // has.
+        if (coupon.isSelected()) {
+            baseViewHolder.setImageResource(R.id.coupon_status, R.mipmap.ic_coupon_selected);
+        }
+        // A null end date hides the end-time row instead of showing "null".
+        if (coupon.getEndtimes() != null) {
+            baseViewHolder.setText(R.id.endtime, "截止日期:" + coupon.getEndtimes());
+        } else {
+            baseViewHolder.getView(R.id.endtime).setVisibility(View.GONE);
+        }
+    }
+}

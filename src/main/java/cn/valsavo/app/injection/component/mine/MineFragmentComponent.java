@@ -1,0 +1,20 @@
+package cn.valsavo.app.injection.component.mine;
+
+import cn.valsavo.app.injection.component.AppComponent;
+import cn.valsavo.app.injection.module.mine.MineFragmentPresenterModule;
+import cn.valsavo.app.injection.scope.FragmentScope;
+import cn.valsavo.app.ui.mine.MineFragment;
+
+import dagger.Component;
+
+/**
+ * FragmentScope keeps this component's scoped bindings apart from the AppComponent scope it
+ * depends on.
+ */
+@FragmentScope
+@Component(
+        dependencies = AppComponent.class,
+        modules = {MineFragmentPresenterModule.class})
+public interface MineFragmentComponent {
+  void inject(MineFragment mineFragment);
+}
