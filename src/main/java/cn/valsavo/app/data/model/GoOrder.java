@@ -1,57 +1,12 @@
 package cn.valsavo.app.data.model;
 
 /**
- * Request body for "spikeorder": a booking of a flash-sale purchase, like PhysiotherapyPreOrder plus the sale id.
+ * Request body for "spikeorder": a booking of a flash-sale purchase, PhysiotherapyPreOrder plus the sale id.
  */
-public class GoOrder {
+public class GoOrder extends PhysiotherapyPreOrder {
     private String sid;
-    private String uid;
-    private String pid;
-    private String did;
-    private String cid;
-    private String times;
-    private String phone;
-    private String name;
-    private String address;
-    private String remarks;
 
     public void setSid(String sid) {
         this.sid = sid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public void setPid(String pid) {
-        this.pid = pid;
-    }
-
-    public void setDid(String did) {
-        this.did = did;
-    }
-
-    public void setCid(String cid) {
-        this.cid = cid;
-    }
-
-    public void setTimes(String times) {
-        this.times = times;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 }
