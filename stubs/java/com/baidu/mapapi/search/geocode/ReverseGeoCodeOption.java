@@ -1,0 +1,16 @@
+// Stand-in for the Baidu search SDK's ReverseGeoCodeOption: the point to look up.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * The point whose address is asked for.
+ */
+public class ReverseGeoCodeOption {
+    LatLng mLocation;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        mLocation = location;
+        return this;
+    }
+}
