@@ -111,7 +111,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionComponent {
 
     this.askQuestionActivityMembersInjector =
         AskQuestionActivity_MembersInjector.create(
-            MembersInjectors.<AskQuestionActivity>noOp(), askQuestionPresenterProvider, getBusProvider);
+            MembersInjectors.noOp(), askQuestionPresenterProvider, getBusProvider);
   }
 
   @Override

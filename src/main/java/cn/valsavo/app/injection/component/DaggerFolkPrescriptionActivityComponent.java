@@ -74,7 +74,7 @@ public final class DaggerFolkPrescriptionActivityComponent implements FolkPrescr
     // Only the presenter is injected; the activity gets no Bus from this component.
     this.folkPrescriptionActivityMembersInjector =
         FolkPrescriptionActivity_MembersInjector.create(
-            MembersInjectors.<FolkPrescriptionActivity>noOp(), folkPrescriptionPresenterProvider);
+            MembersInjectors.noOp(), folkPrescriptionPresenterProvider);
   }
 
   @Override

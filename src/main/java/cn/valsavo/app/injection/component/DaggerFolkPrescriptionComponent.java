@@ -72,7 +72,7 @@ public final class DaggerFolkPrescriptionComponent implements FolkPrescriptionCo
 
     this.folkPrescriptionFragmentMembersInjector =
         FolkPrescriptionFragment_MembersInjector.create(
-            MembersInjectors.<FolkPrescriptionFragment>noOp(), folkPrescriptionPresenterProvider);
+            MembersInjectors.noOp(), folkPrescriptionPresenterProvider);
   }
 
   @Override

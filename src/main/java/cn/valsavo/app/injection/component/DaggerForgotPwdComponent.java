@@ -72,7 +72,7 @@ public final class DaggerForgotPwdComponent implements ForgotPwdComponent {
 
     this.forgotPwdActivityMembersInjector =
         ForgotPwdActivity_MembersInjector.create(
-            MembersInjectors.<ForgotPwdActivity>noOp(), forgotPwdPresenterProvider);
+            MembersInjectors.noOp(), forgotPwdPresenterProvider);
   }
 
   @Override

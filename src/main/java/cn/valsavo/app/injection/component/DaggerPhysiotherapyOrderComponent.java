@@ -121,7 +121,7 @@ public final class DaggerPhysiotherapyOrderComponent implements PhysiotherapyOrd
     // superclass members are injected first.
     this.physiotherapyOrderActivityMembersInjector =
         PhysiotherapyOrderActivity_MembersInjector.create(
-            MembersInjectors.<PhysiotherapyOrderActivity>noOp(),
+            MembersInjectors.noOp(),
             getBusProvider,
             physiotherapyOrderPresenterProvider);
   }

@@ -120,7 +120,7 @@ public final class DaggerPointMallComponent implements PointMallComponent {
     // preferences, then Bus.
     this.pointMallActivityMembersInjector =
         PointMallActivity_MembersInjector.create(
-            MembersInjectors.<PointMallActivity>noOp(),
+            MembersInjectors.noOp(),
             pointMallPresenterProvider,
             getSharePrefUtilsProvider,
             getBusProvider);

@@ -77,7 +77,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     // The activity receives only its presenter, and a new one on each injection.
     this.registerActivityMembersInjector =
         RegisterActivity_MembersInjector.create(
-            MembersInjectors.<RegisterActivity>noOp(), registerPresenterProvider);
+            MembersInjectors.noOp(), registerPresenterProvider);
   }
 
   @Override

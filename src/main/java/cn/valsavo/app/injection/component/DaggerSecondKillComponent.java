@@ -98,7 +98,7 @@ public final class DaggerSecondKillComponent implements SecondKillComponent {
     // argument order follows the injector's create signature.
     this.secondKillActivityMembersInjector =
         SecondKillActivity_MembersInjector.create(
-            MembersInjectors.<SecondKillActivity>noOp(),
+            MembersInjectors.noOp(),
             secondKillPresenterProvider,
             getSharePrefUtilsProvider);
   }

@@ -118,7 +118,7 @@ public final class DaggerSelectCouponComponent implements SelectCouponComponent 
     // The order presenter, preferences, Bus must match the injector's create parameters.
     this.selectCouponActivityMembersInjector =
         SelectCouponActivity_MembersInjector.create(
-            MembersInjectors.<SelectCouponActivity>noOp(),
+            MembersInjectors.noOp(),
             selectCouponPresenterProvider,
             getSharePrefUtilsProvider,
             getBusProvider);

@@ -107,14 +107,14 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     this.settingActivityMembersInjector =
         SettingActivity_MembersInjector.create(
-            MembersInjectors.<SettingActivity>noOp(),
+            MembersInjectors.noOp(),
             getSharePrefUtilsProvider,
             settingPresenterProvider);
 
     // MainActivity receives only the presenter, not SharePrefUtils.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
-            MembersInjectors.<MainActivity>noOp(), settingPresenterProvider);
+            MembersInjectors.noOp(), settingPresenterProvider);
   }
 
   @Override

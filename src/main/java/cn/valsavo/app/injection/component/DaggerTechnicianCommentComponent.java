@@ -104,7 +104,7 @@ public final class DaggerTechnicianCommentComponent implements TechnicianComment
     // The activity gets only the presenter; SharePrefUtils reaches it only through the model.
     this.technicianCommentActivityMembersInjector =
         TechnicianCommentActivity_MembersInjector.create(
-            MembersInjectors.<TechnicianCommentActivity>noOp(), technicianCommentPresenterProvider);
+            MembersInjectors.noOp(), technicianCommentPresenterProvider);
   }
 
   @Override

@@ -121,7 +121,7 @@ public final class DaggerTechnicianComponent implements TechnicianComponent {
     // The activity receives the presenter and the Bus, in that order.
     this.technicianActivityMembersInjector =
         TechnicianActivity_MembersInjector.create(
-            MembersInjectors.<TechnicianActivity>noOp(),
+            MembersInjectors.noOp(),
             technicianPresenterProvider,
             getBusProvider);
   }

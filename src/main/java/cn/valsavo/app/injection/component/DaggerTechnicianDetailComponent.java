@@ -101,7 +101,7 @@ public final class DaggerTechnicianDetailComponent implements TechnicianDetailCo
     // Only the presenter is injected into the activity.
     this.technicianDetailActivityMembersInjector =
         TechnicianDetailActivity_MembersInjector.create(
-            MembersInjectors.<TechnicianDetailActivity>noOp(),
+            MembersInjectors.noOp(),
             technicianDetailPresenterProvider);
   }
 

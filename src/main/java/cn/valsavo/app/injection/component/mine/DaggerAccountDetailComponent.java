@@ -114,7 +114,7 @@ public final class DaggerAccountDetailComponent implements AccountDetailComponen
     // is unscoped.
     this.accountDetailActivityMembersInjector =
         AccountDetailActivity_MembersInjector.create(
-            MembersInjectors.<AccountDetailActivity>noOp(), accountDetailPresenterProvider);
+            MembersInjectors.noOp(), accountDetailPresenterProvider);
   }
 
   @Override

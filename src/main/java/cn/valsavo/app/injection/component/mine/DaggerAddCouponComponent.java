@@ -109,7 +109,7 @@ public final class DaggerAddCouponComponent implements AddCouponComponent {
     // Each inject call builds a new presenter, but the view passed to it is the same each time.
     this.addCouponActivityMembersInjector =
         AddCouponActivity_MembersInjector.create(
-            MembersInjectors.<AddCouponActivity>noOp(), addCouponPresenterProvider);
+            MembersInjectors.noOp(), addCouponPresenterProvider);
   }
 
   @Override

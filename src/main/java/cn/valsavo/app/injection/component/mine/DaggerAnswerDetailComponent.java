@@ -82,7 +82,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
 
     this.answerDetailActivityMembersInjector =
         AnswerDetailActivity_MembersInjector.create(
-            MembersInjectors.<AnswerDetailActivity>noOp(), answerDetailPresenterProvider);
+            MembersInjectors.noOp(), answerDetailPresenterProvider);
   }
 
   /**

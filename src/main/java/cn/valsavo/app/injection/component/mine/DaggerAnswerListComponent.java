@@ -99,7 +99,7 @@ public final class DaggerAnswerListComponent implements AnswerListComponent {
 
     this.answerListActivityMembersInjector =
         AnswerListActivity_MembersInjector.create(
-            MembersInjectors.<AnswerListActivity>noOp(), answerListPresenterProvider);
+            MembersInjectors.noOp(), answerListPresenterProvider);
   }
 
   /**

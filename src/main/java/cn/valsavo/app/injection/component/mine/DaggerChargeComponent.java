@@ -96,7 +96,7 @@ public final class DaggerChargeComponent implements ChargeComponent {
 
     this.chargeActivityMembersInjector =
         ChargeActivity_MembersInjector.create(
-            MembersInjectors.<ChargeActivity>noOp(), chargePresenterProvider);
+            MembersInjectors.noOp(), chargePresenterProvider);
   }
 
   /**

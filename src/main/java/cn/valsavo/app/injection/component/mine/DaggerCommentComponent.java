@@ -94,7 +94,7 @@ public final class DaggerCommentComponent implements CommentComponent {
 
     this.commentActivityMembersInjector =
         CommentActivity_MembersInjector.create(
-            MembersInjectors.<CommentActivity>noOp(), commentPresenterProvider);
+            MembersInjectors.noOp(), commentPresenterProvider);
   }
 
   /**

@@ -116,7 +116,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
     // swapping providers of different types would not compile, but the order must match.
     this.mineFragmentMembersInjector =
         MineFragment_MembersInjector.create(
-            MembersInjectors.<MineFragment>noOp(),
+            MembersInjectors.noOp(),
             getBusProvider,
             mineFragmentPresenterProvider,
             getSharePrefUtilsProvider);

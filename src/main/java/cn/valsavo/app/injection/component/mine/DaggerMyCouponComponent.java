@@ -100,7 +100,7 @@ public final class DaggerMyCouponComponent implements MyCouponComponent {
     // for a new presenter.
     this.myCouponFragmentMembersInjector =
         MyCouponFragment_MembersInjector.create(
-            MembersInjectors.<MyCouponFragment>noOp(), myCouponPresenterProvider);
+            MembersInjectors.noOp(), myCouponPresenterProvider);
   }
 
   @Override

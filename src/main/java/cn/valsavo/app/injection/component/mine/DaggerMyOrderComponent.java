@@ -100,7 +100,7 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
     // a presenter again.
     this.myOrderFragmentMembersInjector =
         MyOrderFragment_MembersInjector.create(
-            MembersInjectors.<MyOrderFragment>noOp(), myOrderPresenterProvider);
+            MembersInjectors.noOp(), myOrderPresenterProvider);
   }
 
   @Override

@@ -99,7 +99,7 @@ public final class DaggerMyOrderDetailComponent implements MyOrderDetailComponen
     // Must follow the presenter provider. Injecting twice may produce two separate presenters.
     this.myOrderDetailActivityMembersInjector =
         MyOrderDetailActivity_MembersInjector.create(
-            MembersInjectors.<MyOrderDetailActivity>noOp(), myOrderDetailPresenterProvider);
+            MembersInjectors.noOp(), myOrderDetailPresenterProvider);
   }
 
   @Override

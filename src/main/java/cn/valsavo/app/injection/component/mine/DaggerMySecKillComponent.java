@@ -96,7 +96,7 @@ public final class DaggerMySecKillComponent implements MySecKillComponent {
     // assignment.
     this.mySecKillActivityMembersInjector =
         MySecKillActivity_MembersInjector.create(
-            MembersInjectors.<MySecKillActivity>noOp(),
+            MembersInjectors.noOp(),
             mySecKillPresenterProvider,
             getSharePrefUtilsProvider);
   }

@@ -115,7 +115,7 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
     // them again.
     this.personalInfoActivityMembersInjector =
         PersonalInfoActivity_MembersInjector.create(
-            MembersInjectors.<PersonalInfoActivity>noOp(),
+            MembersInjectors.noOp(),
             personalInfoPresenterProvider,
             getBusProvider);
   }
