@@ -173,7 +173,7 @@ public abstract class LocationCollector {
         if (!PermissionUtil.hasPermission(context, STRINGS[2])) {
             return null;
         }
-        return wifiHelper.isLocated() ? wifiHelper.getCellsJson() : cachedResults;
+        return wifiHelper.isLocated() ? wifiHelper.getCdmaCells() : cachedResults;
     }
 
     /**
