@@ -341,7 +341,7 @@ public final class CellCollector {
         }
         for (int index = 0; index < neighborCids.length && index <= 4; index += 2) {
             int next = index + 1;
-            int signal = (next >= 0 && next <= 31) ? next * 2 - 113 : 0;
+            int signal = (neighborCids[next] >= 0 && neighborCids[next] <= 31) ? neighborCids[next] * 2 - 113 : 0;
             try {
                 JSONObject cell = new JSONObject();
                 cell.put(strings[19], neighborCids[index]);
