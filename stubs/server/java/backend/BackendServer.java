@@ -172,6 +172,7 @@ public class BackendServer {
         version = catalogue.get("version").getAsString();
         seed();
         new StartEndpoints(this);
+        new BookingEndpoints(this);
         http.createContext("/", this::handle);
     }
 
