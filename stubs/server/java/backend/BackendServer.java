@@ -173,6 +173,7 @@ public class BackendServer {
         seed();
         new StartEndpoints(this);
         new BookingEndpoints(this);
+        new DiscoveryEndpoints(this);
         http.createContext("/", this::handle);
     }
 
