@@ -174,6 +174,7 @@ public class BackendServer {
         new StartEndpoints(this);
         new BookingEndpoints(this);
         new DiscoveryEndpoints(this);
+        new MineEndpoints(this);
         http.createContext("/", this::handle);
     }
 
