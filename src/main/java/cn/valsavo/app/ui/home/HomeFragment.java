@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
 
     @Override
     public void setItemClickListener(int position) {
-        if (position > 7) {
+        if (position >= 7) {
             // banner跳转
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("Activity_URL", mHomeBanner.getAdver().get(position - 7).getLinkurl());
