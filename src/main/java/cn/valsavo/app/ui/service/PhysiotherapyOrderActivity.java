@@ -43,6 +43,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -254,8 +255,8 @@ public class PhysiotherapyOrderActivity extends BaseActivity implements Physioth
         } else {
             mTotal.setText(String.format("合计：￥%s", data.getPrice()));
         }
-        // Keeps the original price as a string because the total arithmetic reads this field, not
-        // the sale price.
+        // Keeps the original price as a string; the total arithmetic reads it when there is no sale
+        // price.
         mPrice.setText(data.getPrice() + "元");
         price = data.getPrice();
         mUsername.setText(data.getFullname());
@@ -391,11 +392,9 @@ public class PhysiotherapyOrderActivity extends BaseActivity implements Physioth
     public void onTechnicianEvent(TechnicianEvent event) {
         technician = event.getTechnician();
         mTechnician.setText(event.getTechnician().getName());
-        // Adds the base price and the technician fee as whole numbers, so "198" plus "50" gives
-        // "248"; any decimal or empty value in either string makes Integer.parseInt throw. The
-        // sale price is not used here, so once a technician is chosen the total is based on the
-        // original price even when a sale price was shown.
-        total = String.valueOf(Integer.parseInt(price) + Integer.parseInt(technician.getPrice()));
+        // Adds the technician fee to the price the service sells at (the sale price when there is
+        // one), so "168" plus "50" gives "218".
+        total = new BigDecimal(TextUtils.isEmpty(salesPrice) ? price : salesPrice).add(new BigDecimal(technician.getPrice())).toPlainString();
         mTotal.setText(String.format("合计：￥%s", total));
     }
 
