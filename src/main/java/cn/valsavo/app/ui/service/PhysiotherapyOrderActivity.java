@@ -302,7 +302,7 @@ public class PhysiotherapyOrderActivity extends BaseActivity implements Physioth
                         showToast("姓名不能为空");
                     } else if (TextUtils.isEmpty(mPhone.getText())) {
                         showToast("手机号码不能为空");
-                    } else if (TextUtils.isEmpty(mTime.getText())) {
+                    } else if (TextUtils.isEmpty(mUserTime.getText())) {
                         showToast("时间不能为空");
                     } else if (TextUtils.isEmpty(mLocation.getText())) {
                         showToast("地址不能为空");
