@@ -174,8 +174,6 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
         mTotal.setText(String.format("合计：￥%s", total));
 
         mPrice.setText(price);
-        // This overwrites the "¥"-prefixed text set above with the bare sale price.
-        mSalesPrice.setText(salesPrice);
         mTechnician.setText(technician);
         mCustomerName.setText("姓名：" + customerName);
         mPhone.setText("电话：" + phone);
