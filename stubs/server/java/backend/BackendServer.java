@@ -200,6 +200,7 @@ public class BackendServer {
         for (JsonObject item : list("questions")) {
             Question question = new Question();
             question.id = next();
+            question.uid = item.has("asker") ? byPhone(s(item, "asker")).id : null;
             question.username = s(item, "username");
             question.spic = img(s(item, "spic"));
             question.title = s(item, "title");
