@@ -247,10 +247,10 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
                 break;
             case R.id.order:
                 try {
-                    // Sends the form text as entered; the quantity goes as a string and the screen
-                    // does no check on it.
+                    // Sends the form text as entered, the picked district before the address; the
+                    // quantity goes as a string and the screen does no check on it.
                     mGroupBuyOrderPresenter.groupBuyOrder(id, mPhone.getText().toString(), mNumber.getText().toString(),
-                            mUsername.getText().toString(), mLocation.getText().toString(), mRemark.getText().toString());
+                            mUsername.getText().toString(), mAddress.getText() + mLocation.getText().toString(), mRemark.getText().toString());
                 } catch (NoNetWorkAvailableException e) {
                     showToast("网络无连接");
                 }
