@@ -255,6 +255,17 @@ public class BackendServer {
         return false;
     }
 
+    /** The address that the order of this number is to be served at, as the staff would read it. */
+    public synchronized String orderAddress(String orderNumber) {
+        return orders.stream().filter(order -> order.number.equals(orderNumber)).map(order -> order.address)
+                .findFirst().orElse(null);
+    }
+
+    /** The companies' requests for the group offer, as the sales staff would read them. */
+    public synchronized List<JsonObject> purchases() {
+        return new ArrayList<>(purchases);
+    }
+
     void route(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
