@@ -77,7 +77,7 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
 
     /**
      * price stays null until onSuccess(GroupBuyDetail) stores the server price; the total
-     * calculation reads it, so totals before the detail arrives have no unit price.
+     * calculation reads it, so totals before the detail arrives show 0.
      */
     private String id, desc, note, price;
 
@@ -158,8 +158,8 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
                     @Override
                     public String call(CharSequence charSequence) {
                         String price = "";
-                        // Empty quantity shows a total of 0 instead of parsing an empty string.
-                        if (charSequence.length() == 0) {
+                        // Empty quantity, or no unit price loaded yet, shows a total of 0.
+                        if (charSequence.length() == 0 || GroupBuyOrderActivity.this.price == null) {
                             price = "0";
                         } else {
                             // BigDecimal keeps the unit price times quantity exact, e.g. "12.50" ×
@@ -247,10 +247,10 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
                 break;
             case R.id.order:
                 try {
-                    // Sends the form text as entered; the quantity goes as a string and the screen
-                    // does no check on it.
+                    // Sends the form text as entered, the picked district before the address; the
+                    // quantity goes as a string and the screen does no check on it.
                     mGroupBuyOrderPresenter.groupBuyOrder(id, mPhone.getText().toString(), mNumber.getText().toString(),
-                            mUsername.getText().toString(), mLocation.getText().toString(), mRemark.getText().toString());
+                            mUsername.getText().toString(), mAddress.getText() + mLocation.getText().toString(), mRemark.getText().toString());
                 } catch (NoNetWorkAvailableException e) {
                     showToast("网络无连接");
                 }
