@@ -81,6 +81,12 @@ class BookingEndpoints {
         Map<String, Object> reply = service(service);
         reply.putAll(obj("fullname", user.name, "phone", user.phone, "address", user.address,
                 "contenturl", server.pageUrl("services-" + s(service, "id")), "precautionsurl", server.pageUrl("precautions")));
+        // A flash sale of this service that the user bought and has not ordered yet: the booking
+        // goes at its price, which spikeorder charges.
+        server.spikeBuys.stream().filter(buy -> buy.uid.equals(user.id) && !buy.ordered)
+                .map(buy -> server.item("spikes", buy.spikeId, "秒杀活动不存在"))
+                .filter(spike -> s(spike, "service").equals(s(service, "id")))
+                .findFirst().ifPresent(spike -> reply.put("salesprice", s(spike, "price")));
         return reply;
     }
 

@@ -187,9 +187,10 @@ public class DiscoveryJobsTest extends JobTest {
         tap(views(technicians, R.id.order).get(0));
         tap(booking.findViewById(R.id.order));
         Activity preview = follow(booking);
+        // The flash sale's 99 and the technician's 80, as the preview shows and the server charges.
+        assertEquals("合计：￥179", text(preview, R.id.total));
         tap(preview.findViewById(R.id.order));
         settle(1000);
-        // Priced by the server: the flash sale's 99 and the technician's 80.
         assertEquals("合计：￥179", text(follow(preview), R.id.total));
         assertEquals("无效", text(fromTab(3, R.id.my_second_kill), R.id.order));
     }
