@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -87,10 +91,31 @@ public abstract class JobTest {
     /** Logs the demo user in through the login screen. */
     protected static void loginAsDemo() {
         LoginActivity login = open(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.username_et)).setText(DEMO_PHONE);
-        ((EditText) login.findViewById(R.id.password_et)).setText(DEMO_PASSWORD);
+        type(login, R.id.username_et, DEMO_PHONE);
+        type(login, R.id.password_et, DEMO_PASSWORD);
         login.findViewById(R.id.login_btn).performClick();
         settle(1000);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The item view that the list shows at this adapter position, or null. */
+    protected static View item(RecyclerView list, int position) {
+        return find(list, list, position);
+    }
+
+    private static View find(RecyclerView list, View view, int position) {
+        View found = list.getChildAdapterPosition(view) == position ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(list, ((ViewGroup) view).getChildAt(i), position);
+        }
+        return found;
     }
 
     protected static String lastToast() {

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,13 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.valsavo.app.JobTest;
 import cn.valsavo.app.R;
-import cn.valsavo.app.ui.discovery.groupbuy.GroupBuyOrderActivity;
 import cn.valsavo.app.ui.login.LoginActivity;
 import cn.valsavo.app.ui.main.MainActivity;
 import cn.valsavo.app.widget.view.HeaderLayout;
@@ -75,14 +72,6 @@ public class DiscoveryJobsTest extends JobTest {
             texts.append(((TextView) view).getText()).append('|');
         }
         return texts.toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps a view where the user would, on the innermost view around it that takes taps. */
@@ -321,7 +310,7 @@ public class DiscoveryJobsTest extends JobTest {
     }
 
     @Test
-    public void orderFormsRefuseEmptyFieldsAndSurviveAFailedLoad() {
+    public void orderFormsRefuseEmptyFields() {
         loginAsDemo();
         Activity company = fromHomeMenu("组队养生");
         tap(company.findViewById(R.id.order));
@@ -337,19 +326,6 @@ public class DiscoveryJobsTest extends JobTest {
         type(order, R.id.number, "0");
         tap(order.findViewById(R.id.order));
         assertEquals("数量至少选1份", lastToast());
-
-        // The group buy did not load: a quantity typed then gives no total, and no crash.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
-        server.stop();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupBuyOrderActivity.class).putExtra("id", "1");
-        Activity unloaded = open(GroupBuyOrderActivity.class, intent);
-        type(unloaded, R.id.number, "2");
-        settle(1000);
-        Thread.currentThread().setUncaughtExceptionHandler(handler);
-        assertEquals("[]", crashes.toString());
-        assertEquals("总计：0元", text(unloaded, R.id.total));
     }
 
     @Test

@@ -41,19 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home tab and its links, the web pages, and the version check with its update download. */
 public class HomeTest extends JobTest {
 
-    /** The item view that the list shows at this adapter position, or null. */
-    private static View item(RecyclerView list, int position) {
-        return find(list, list, position);
-    }
-
-    private static View find(RecyclerView list, View view, int position) {
-        View found = list.getChildAdapterPosition(view) == position ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(list, ((ViewGroup) view).getChildAt(i), position);
-        }
-        return found;
-    }
-
     /** The web page screen opened from the activity: its header title and the URL it loads. */
     private String webPage(Activity from) {
         Activity web = follow(from);

@@ -49,30 +49,8 @@ public class BookingTest extends JobTest {
         settle(150);
     }
 
-    /** The item view of the list at the adapter position, or null. */
-    private static View item(RecyclerView list, int position) {
-        return find(list, list, position);
-    }
-
-    private static View find(RecyclerView list, View view, int position) {
-        if (list.getChildAdapterPosition(view) == position) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(list, ((ViewGroup) view).getChildAt(i), position);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static View item(Activity activity, int position) {
         return item((RecyclerView) activity.findViewById(R.id.rv_list), position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** What the header's back button does: closes the screen on top. */
