@@ -37,6 +37,7 @@ public class PhysiotherapyAdapter extends BaseQuickAdapter<Physiotherapy> {
         // A null sale price means no discount: the list price is shown plain, with a course count
         // when getTreatment() is non-zero, e.g. "198元/3疗程".
         if (physiotherapy.getSalesprice() == null){
+            ((TextView) baseViewHolder.getView(R.id.service_price)).getPaint().setStrikeThruText(false);
             if (physiotherapy.getTreatment() != 0){
                 baseViewHolder.setText(R.id.service_price, physiotherapy.getPrice() + "元/" + physiotherapy.getTreatment() + "疗程");
             }else {
@@ -44,8 +45,8 @@ public class PhysiotherapyAdapter extends BaseQuickAdapter<Physiotherapy> {
             }
             baseViewHolder.setVisible(R.id.service_sale_price, false);
         } else{
-            // The strike-through flag is set here but never cleared in the other branch, so a
-            // recycled row can keep it on a list price.
+            // The strike-through flag is set here and cleared in the other branch, because rows
+            // are recycled.
             TextView textView = baseViewHolder.getView(R.id.service_price);
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划横线
             textView.setText(physiotherapy.getPrice() + "元");
