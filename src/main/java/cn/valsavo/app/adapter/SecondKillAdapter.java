@@ -2,6 +2,7 @@ package cn.valsavo.app.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds flash-sale items; while the sale has not started, a countdown runs and the order button
@@ -24,6 +27,7 @@ import java.util.List;
 public class SecondKillAdapter extends BaseQuickAdapter<SecondKill> {
 
     private Context mContext;
+    private final Map<SecondKill, Long> mBindTimes = new IdentityHashMap<SecondKill, Long>();
 
     public SecondKillAdapter(Context context, List<SecondKill> data) {
         super(R.layout.item_second_kill, data);
@@ -48,12 +52,18 @@ public class SecondKillAdapter extends BaseQuickAdapter<SecondKill> {
         // Order taps go through the base adapter's child-click listener, which reports R.id.order
         // to whoever registered for item child clicks.
         baseViewHolder.setOnClickListener(R.id.order, new OnItemChildClickListener());
-        // getJetlag() is seconds until the sale starts; setTime takes milliseconds, e.g. 90
-        // becomes 90000.
-        if (secondKill.getJetlag() > 0) { // 未开始
+        // getJetlag() is seconds until the sale starts, as of the item's first bind; setTime takes
+        // milliseconds, e.g. 90 becomes 90000, less the time elapsed since that first bind.
+        Long boundAt = mBindTimes.get(secondKill);
+        if (boundAt == null) {
+            boundAt = SystemClock.elapsedRealtime();
+            mBindTimes.put(secondKill, boundAt);
+        }
+        int elapsed = (int) (SystemClock.elapsedRealtime() - boundAt);
+        if (secondKill.getJetlag() * 1000 - elapsed > 0) { // 未开始
             button.setEnabled(false);
             button.setText("等待秒杀中");
-            countDownTextureView.setTime(secondKill.getJetlag() * 1000);
+            countDownTextureView.setTime(secondKill.getJetlag() * 1000 - elapsed);
             // start() is called before the listener is attached, and only completion matters: it
             // enables the button.
             countDownTextureView.start();
