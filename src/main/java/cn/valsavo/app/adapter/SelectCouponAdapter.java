@@ -1,6 +1,7 @@
 package cn.valsavo.app.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.valsavo.app.R;
 import cn.valsavo.app.entity.Coupon;
@@ -25,10 +26,12 @@ public class SelectCouponAdapter extends BaseQuickAdapter<Coupon> {
         baseViewHolder.getView(R.id.expired).setVisibility(View.GONE);
         baseViewHolder.setText(R.id.coupon, "¥" + coupon.getPrice() + "元优惠券");
         baseViewHolder.setText(R.id.remark, coupon.getTitle());
-        // Only the selected icon is set; an unselected coupon keeps whatever icon the view already
-        // has.
+        // Only a selected coupon shows the selected icon; a reused row of an unselected coupon
+        // has it cleared.
         if (coupon.isSelected()) {
             baseViewHolder.setImageResource(R.id.coupon_status, R.mipmap.ic_coupon_selected);
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.coupon_status)).setImageDrawable(null);
         }
         // A null end date hides the end-time row instead of showing "null".
         if (coupon.getEndtimes() != null) {
