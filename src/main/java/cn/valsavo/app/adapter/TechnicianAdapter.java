@@ -36,9 +36,10 @@ public class TechnicianAdapter extends BaseQuickAdapter<Technician> {
         // The string price "0" hides the price with INVISIBLE, so it keeps its space; a null price
         // is shown as "null元/次".
         if ("0".equals(technician.getPrice())) {
-            // Nothing here makes the price visible again, so a recycled view can stay hidden.
+            // The else branch makes the price visible again when a recycled view is reused.
             textView.setVisibility(View.INVISIBLE);
         } else {
+            textView.setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.price, technician.getPrice() + "元/次");
         }
         baseViewHolder.setText(R.id.age, technician.getAge() + "岁");
