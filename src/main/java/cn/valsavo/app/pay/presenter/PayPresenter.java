@@ -147,7 +147,8 @@ public class PayPresenter extends PayContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(Tag, "alipay error", e);
+                        mView.showToast("支付失败");
                     }
 
                     @Override
