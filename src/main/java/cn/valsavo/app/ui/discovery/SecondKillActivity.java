@@ -189,8 +189,8 @@ public class SecondKillActivity extends BaseActivity implements SecondKillContra
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request and not rolled back on failure, so a failed load-more
-        // skips that page on the next attempt.
+        // Incremented before the request and rolled back in onFailure, so a failed load-more
+        // retries that page on the next attempt.
         page++;
         try {
             mSecondKillPresenter.secondKill(page);
@@ -208,6 +208,9 @@ public class SecondKillActivity extends BaseActivity implements SecondKillContra
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<SecondKill>(), true);
         }
     }
 
