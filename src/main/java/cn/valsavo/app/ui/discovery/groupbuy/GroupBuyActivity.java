@@ -197,8 +197,8 @@ public class GroupBuyActivity extends BaseActivity implements GroupBuyContract.V
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request and not rolled back on failure. A later load-more
-        // after a failed one asks for the next page number.
+        // The page is raised before the request and lowered again if the server refuses it, so a
+        // later load-more asks for the same page number.
         ++page;
         try {
             mGroupBuyPresenter.groupBuy(page);
@@ -220,6 +220,9 @@ public class GroupBuyActivity extends BaseActivity implements GroupBuyContract.V
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<GroupBuy>(), true);
         }
     }
 }
