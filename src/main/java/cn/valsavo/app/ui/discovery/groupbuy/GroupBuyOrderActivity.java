@@ -77,7 +77,7 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
 
     /**
      * price stays null until onSuccess(GroupBuyDetail) stores the server price; the total
-     * calculation reads it, so totals before the detail arrives have no unit price.
+     * calculation reads it, so totals before the detail arrives show 0.
      */
     private String id, desc, note, price;
 
@@ -158,8 +158,8 @@ public class GroupBuyOrderActivity extends BaseActivity implements GroupBuyOrder
                     @Override
                     public String call(CharSequence charSequence) {
                         String price = "";
-                        // Empty quantity shows a total of 0 instead of parsing an empty string.
-                        if (charSequence.length() == 0) {
+                        // Empty quantity, or no unit price loaded yet, shows a total of 0.
+                        if (charSequence.length() == 0 || GroupBuyOrderActivity.this.price == null) {
                             price = "0";
                         } else {
                             // BigDecimal keeps the unit price times quantity exact, e.g. "12.50" ×
