@@ -127,8 +127,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
         // cleared.
         mMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         mSalePrice.setText("¥"+data.getPrice());
-        // The HTML content is loaded as a data string, with a null encoding argument.
-        mDetail.loadData(data.getContent(),"text/html;charset=UTF_8", null);
+        // The HTML content is loaded as a data string in UTF-8.
+        mDetail.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override
