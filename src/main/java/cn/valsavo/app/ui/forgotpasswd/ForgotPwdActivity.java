@@ -149,10 +149,10 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancelling here keeps the timer from touching the button after the screen stops; nulling
-        // it means a second stop does nothing.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling here keeps the timer from touching the button after the screen is destroyed;
+        // nulling it means a second call does nothing.
         if(mCountDownTimer != null){
             mCountDownTimer.cancel();
             mCountDownTimer = null;
