@@ -197,15 +197,14 @@ public class GroupOrderActivity extends BaseActivity implements GroupOrderContra
                     @Override
                     public String call(CharSequence charSequence) {
                         String totalPricee = null;
-                        // Empty input shows a total of "0" instead of being parsed. new
-                        // BigDecimal("") would throw.
-                        if (charSequence.length() == 0) {
+                        // Empty input, or no price loaded yet, shows a total of "0" instead of
+                        // being parsed. new BigDecimal("") would throw.
+                        if (charSequence.length() == 0 || price == null) {
                             totalPricee = "0";
                         } else {
                             // BigDecimal keeps the decimal digits exact, for example price "39.9"
-                            // times count "3" gives "119.7". Text that is not a number, or a count
-                            // typed while price is still null, throws here and ends the
-                            // subscription.
+                            // times count "3" gives "119.7". Text that is not a number throws here
+                            // and ends the subscription.
                             BigDecimal bigDecimal = new BigDecimal(charSequence.toString());
                             BigDecimal bigDecimal1 = new BigDecimal(price);
                             totalPricee = bigDecimal1.multiply(bigDecimal).toString();
