@@ -105,7 +105,7 @@ public class GroupPurchaseActivity extends BaseActivity implements GroupPurchase
         mSlogan.setText(data.getSlogan());
         mPrice.setText(String.format("¥%s元", data.getPrice()));
         // The precautions text is loaded as HTML into the WebView.
-        mContent.loadData(data.getPrecautions(), "text/html;charset=UTF_8", null);
+        mContent.loadDataWithBaseURL(null, data.getPrecautions(), "text/html", "UTF-8", null);
     }
 
     @OnClick(R.id.order)
