@@ -113,13 +113,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         mEmptyLayout.showContent();
         mSwipeRefreshLayout.setRefreshing(false);
         mHomeBanner = banner;
-        if (null == mHomeAdapter) {
-            mHomeAdapter = new HomeAdapter(getActivity(), banner);
-            mRecyclerView.setAdapter(mHomeAdapter);
-            mHomeAdapter.setOnItemClickListener(this);
-        } else {
-            mHomeAdapter.notifyDataSetChanged();
-        }
+        mHomeAdapter = new HomeAdapter(getActivity(), banner);
+        mRecyclerView.setAdapter(mHomeAdapter);
+        mHomeAdapter.setOnItemClickListener(this);
     }
 
     @Override
