@@ -165,8 +165,8 @@ public class PointMallActivity extends BaseActivity implements PointMallContract
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, so a failure leaves it advanced and a later
-        // request asks for the next page again.
+        // The page is advanced before the request; a failure steps it back so a later request
+        // asks for the same page again.
         page += 1;
         //获取积分商城列表数据
         try{
@@ -187,6 +187,9 @@ public class PointMallActivity extends BaseActivity implements PointMallContract
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page -= 1;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Point>(), true);
         }
     }
 
