@@ -18,7 +18,6 @@ import cn.valsavo.app.util.RxUtils;
 import cn.valsavo.app.util.SharePrefUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
@@ -86,6 +85,9 @@ public class MineFragmentModel implements MineFragmentContract.Model {
         // The photo is always scaled to exactly 200x200, whatever its aspect ratio, before it is
         // encoded.
         Bitmap photo = convertToBitmap(cameraImage, 200, 200);
+        if (photo == null) {
+            return Observable.error(new IllegalArgumentException("Cannot decode image: " + cameraImage));
+        }
         String imageContent = getBase64(photo);
         UploadPortrait uploadportraitinfo = new UploadPortrait();
         String uid = mSharePrefUtils.getString("uid");
@@ -176,7 +178,10 @@ public class MineFragmentModel implements MineFragmentContract.Model {
         float scale = Math.max(widthScale, heightScale);
         options.inSampleSize = (int) scale;
 
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(BitmapFactory.decodeFile(photoPath, options));
-        return Bitmap.createScaledBitmap(weak.get(), widthLimit, heightLimit, true);
+        Bitmap decoded = BitmapFactory.decodeFile(photoPath, options);
+        if (decoded == null) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(decoded, widthLimit, heightLimit, true);
     }
 }
