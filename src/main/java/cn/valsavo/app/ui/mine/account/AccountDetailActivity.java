@@ -116,8 +116,8 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
 
     @Override
     public void onLoadMoreRequested() {
-        // Page advances before the request; on failure it is not rolled back, so the next
-        // load-more asks for the page after.
+        // Page advances before the request; on failure it is rolled back, so the next
+        // load-more asks for the same page again.
         page++;
         try {
             mAccountDetailPresenter.accountDetails(page);
@@ -137,6 +137,9 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
 
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<AccountDetail>(), true);
         }
     }
 
