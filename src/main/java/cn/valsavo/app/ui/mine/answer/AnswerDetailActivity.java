@@ -171,8 +171,7 @@ public class AnswerDetailActivity extends BaseActivity implements AnswerDetailCo
     }
 
     /**
-     * The page counter is raised before the request, and a failed later page does not lower it
-     * again.
+     * The page counter is raised before the request, and a failed later page lowers it again.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -248,6 +247,9 @@ public class AnswerDetailActivity extends BaseActivity implements AnswerDetailCo
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<OnlineAnswer>(), true);
         }
     }
 }
