@@ -123,8 +123,8 @@ public class AnswerListActivity extends BaseActivity implements AnswerListContra
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and it stays advanced even if the request
-        // throws or fails.
+        // The page is advanced before the request; it stays advanced if the request throws, and
+        // is stepped back if the server refuses it.
         page++;
         try {
             mAnswerListPresenter.getMyAnswer(page, 1);
@@ -179,6 +179,9 @@ public class AnswerListActivity extends BaseActivity implements AnswerListContra
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Answer>(), true);
         }
     }
 }
