@@ -159,7 +159,7 @@ public class MyCouponFragment extends BaseFragment implements MyCouponContract.V
 
     @Override
     public void onLoadMoreRequested() {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the request fails.
         page++;
         try {
             mMyCouponPresenter.getCoupon(page,status);
@@ -178,6 +178,9 @@ public class MyCouponFragment extends BaseFragment implements MyCouponContract.V
             mLinearLayout.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mTextView.setText(getString(R.string.error_txt));
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Coupon>(), true);
         }
     }
 
