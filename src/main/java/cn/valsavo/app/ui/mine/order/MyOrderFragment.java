@@ -198,8 +198,8 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
 
     @Override
     public void onLoadMoreRequested() {
-        // page is raised before the request and is not lowered on failure, so a failed load-more
-        // skips that page on the next attempt.
+        // page is raised before the request and is lowered again in onFailure, so a failed
+        // load-more asks for the same page on the next attempt.
         page++;
         try {
             mMyOrderPresenter.getOrderList(category, page);
@@ -219,6 +219,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
             mLinearLayout.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mTextView.setText(getString(R.string.error_txt));
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Order>(), true);
         }
     }
 
