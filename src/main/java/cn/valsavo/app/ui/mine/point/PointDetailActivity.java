@@ -148,6 +148,9 @@ public class PointDetailActivity extends BaseActivity implements PointDetailCont
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<PointDetail>(), true);
         }
     }
 
