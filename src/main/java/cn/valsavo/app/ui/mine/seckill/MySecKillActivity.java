@@ -161,6 +161,9 @@ public class MySecKillActivity extends BaseActivity implements MySecKillContract
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<SecKill>(), true);
         }
     }
 
