@@ -150,10 +150,9 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancelling here stops ticks from touching the button after the activity leaves the
-        // screen; the button stays disabled until a new request.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling here stops ticks from touching the button after the activity is destroyed.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
