@@ -129,8 +129,8 @@ public class PhysiotherapyFragment extends BaseFragment implements
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised even if the request then throws, so a later load-more asks for the
-        // page after it.
+        // The page is raised before the request and lowered again if the request fails, so a
+        // later load-more asks for the same page again.
         page++;
         try {
             mPhysiotherapyPresenter.getPhysiotherapy(1, page);
@@ -149,6 +149,9 @@ public class PhysiotherapyFragment extends BaseFragment implements
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Physiotherapy>(), true);
         }
     }
 
