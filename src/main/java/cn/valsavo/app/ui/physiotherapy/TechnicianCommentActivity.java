@@ -115,8 +115,7 @@ public class TechnicianCommentActivity extends BaseActivity implements Technicia
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request is sent, so a failed load-more leaves page one ahead of
-        // the data already shown.
+        // Incremented before the request is sent; onFailure steps it back when a load-more fails.
         page++;
         try {
             mTechnicianCommentPresenter.getTechnicianComment(id, page);
@@ -135,6 +134,9 @@ public class TechnicianCommentActivity extends BaseActivity implements Technicia
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<TechnicianComment>(), true);
         }
     }
 
