@@ -126,7 +126,7 @@ public class TechnicianDetailActivity extends BaseActivity implements Technician
         mOrderNumber.setText(data.getOrdernumber() + "单");
         // The comment_number view shows the good percentage value, not a count.
         mCommentNumber.setText(data.getGoodpercentage());
-        // A null encoding is passed, and the charset is given only inside the MIME type string.
-        mWebView.loadData(data.getContent(), "text/html;charset=UTF_8", null);
+        // The content is loaded as HTML in UTF-8.
+        mWebView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
     }
 }
