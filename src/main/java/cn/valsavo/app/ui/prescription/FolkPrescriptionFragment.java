@@ -191,6 +191,9 @@ public class FolkPrescriptionFragment extends BaseFragment
       mLinearLayout.setVisibility(View.VISIBLE);
       mSwipeRefreshLayout.setVisibility(View.GONE);
       mTextView.setText(getString(R.string.error_txt));
+    } else {
+      page--;
+      mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Title>(), true);
     }
   }
 
