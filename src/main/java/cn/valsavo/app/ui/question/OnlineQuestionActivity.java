@@ -160,7 +160,7 @@ public class OnlineQuestionActivity extends BaseActivity implements
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back when the request fails.
+        // The page is advanced before the request and is rolled back when the request fails.
         page++;
         try {
             mOnlineQuestionPresenter.getQuestions(page);
@@ -179,6 +179,9 @@ public class OnlineQuestionActivity extends BaseActivity implements
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<OnlineQuestion>(), true);
         }
     }
 
