@@ -229,10 +229,9 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
             BigDecimal bigDecimal = new BigDecimal(total);
             BigDecimal bigDecimal1 = new BigDecimal(coupon.getPrice());
             if (bigDecimal.compareTo(bigDecimal1) > 0) {
-                // The discounted total is shown as a whole number, with the fraction truncated by
-                // longValue(). For example, 99.5 - 20 gives 79.
-                mTotal.setText(String.format("合计：￥%d",
-                        new BigDecimal(total).subtract(new BigDecimal(coupon.getPrice())).longValue()));
+                // The discounted total keeps its fraction. For example, 99.5 - 20 gives 79.5.
+                mTotal.setText(String.format("合计：￥%s",
+                        new BigDecimal(total).subtract(new BigDecimal(coupon.getPrice())).toPlainString()));
             } else {
                 // The total never goes below zero. A coupon equal to or larger than the total
                 // shows 0.
