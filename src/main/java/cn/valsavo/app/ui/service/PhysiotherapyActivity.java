@@ -143,8 +143,8 @@ public class PhysiotherapyActivity extends BaseActivity implements Physiotherapy
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request. If it fails, the counter stays raised, so the
-        // next load-more skips that page.
+        // The page is raised before the request. If it fails, the counter is lowered again, so
+        // the next load-more asks for the same page.
         page ++;
         try {
             mPhysiotherapyPresenter.getPhysiotherapy(type,page);
@@ -163,6 +163,9 @@ public class PhysiotherapyActivity extends BaseActivity implements Physiotherapy
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page --;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Physiotherapy>(), true);
         }
     }
 
