@@ -134,10 +134,10 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The timer is cancelled when the activity stops, so it cannot touch the button after the
-        // screen is gone; leaving and returning during a countdown leaves the button disabled.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer is cancelled when the activity is destroyed, so it cannot touch the button
+        // after the screen is gone.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
