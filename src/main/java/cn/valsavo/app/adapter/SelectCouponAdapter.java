@@ -35,6 +35,7 @@ public class SelectCouponAdapter extends BaseQuickAdapter<Coupon> {
         }
         // A null end date hides the end-time row instead of showing "null".
         if (coupon.getEndtimes() != null) {
+            baseViewHolder.getView(R.id.endtime).setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.endtime, "截止日期:" + coupon.getEndtimes());
         } else {
             baseViewHolder.getView(R.id.endtime).setVisibility(View.GONE);
