@@ -137,11 +137,14 @@ public class CommentActivity extends BaseActivity implements CommentContract.Vie
     @Override
     public void onFailure() {
         // Only a first-page failure replaces the list with the error panel. A failed later page
-        // leaves the rows already loaded.
+        // leaves the rows already loaded and is asked for again.
         if (page == 1) {
             mLinearLayout.setVisibility(View.VISIBLE);
             mTextView.setText(getString(R.string.error_txt));
             mSwipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            page--;
+            mQuickAdapter.notifyDataChangedAfterLoadMore(new ArrayList<Comment>(), true);
         }
     }
 
