@@ -122,9 +122,8 @@ public class PhysiotherapyDetailActivity extends BaseActivity implements Physiot
         }
 
         mPrice.setText(data.getPrice() + "元");
-        // Content is treated as HTML; with a null base encoding, characters in the data must
-        // already be URL-safe for WebView to render them.
-        mContent.loadData(data.getContent(), "text/html;charset=UTF_8", null);
+        // Content is treated as HTML in UTF-8.
+        mContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
 
         // Status drives both the button label and whether a tap does anything: 1 shows the buy
         // label, anything else the appointment label.
