@@ -151,6 +151,7 @@ public class BackendServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private String version;
     private int sequence;
+    private final Set<String> busy = new HashSet<>();
 
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String[]> smsCodes = new HashMap<>();
@@ -267,6 +268,11 @@ public class BackendServer {
         return new ArrayList<>(purchases);
     }
 
+    /** The next call of this endpoint is refused with "服务器繁忙", as a busy server would refuse it. */
+    public synchronized void refuseNext(String path) {
+        busy.add(path);
+    }
+
     void route(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
@@ -304,6 +310,9 @@ public class BackendServer {
         Endpoint endpoint = routes.get(path);
         if (endpoint == null) {
             return obj("code", "404", "msg", "接口不存在");
+        }
+        if (busy.remove(path)) {
+            return obj("code", "503", "msg", "服务器繁忙");
         }
         try {
             JsonObject wrapper = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);

@@ -140,6 +140,17 @@ public class BookingTest extends JobTest {
     }
 
     @Test
+    public void aPageTheServerRefusesIsAskedForAgain() {
+        RecyclerView list = tab(open(MainActivity.class), 1).findViewById(R.id.rv_list);
+        server.refuseNext("physiotherapy");
+        list.scrollTo(0, 100000);
+        settle(1000);
+        assertEquals("服务器繁忙", lastToast());
+        assertNotNull(item(list, 11));
+        assertNull(item(list, 12));
+    }
+
+    @Test
     public void theBookingScreenTakesThePositionPlaceTimeAndTechnician() {
         setFix();
         loginAsDemo();
