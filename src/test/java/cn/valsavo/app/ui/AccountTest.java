@@ -20,9 +20,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -41,10 +43,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,6 +141,19 @@ public class AccountTest extends JobTest {
         assertEquals("注册成功,请重新登录", lastToast());
         assertTrue(register.isFinishing());
         assertTrue(login("13900000001", "abcdef").isFinishing());
+    }
+
+    @Test
+    public void theCodeCanBeAskedForAgainAfterTheUserLeftToReadIt() {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        requestCode(controller.get(), "13900000003");
+        TextView button = controller.get().findViewById(R.id.request_code_btn);
+        assertFalse(button.isEnabled());
+        // The user reads the SMS in another app and comes back.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(button.isEnabled());
+        assertEquals("再次获取", button.getText().toString());
     }
 
     @Test
