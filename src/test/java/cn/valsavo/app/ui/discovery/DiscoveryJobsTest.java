@@ -237,6 +237,23 @@ public class DiscoveryJobsTest extends JobTest {
     }
 
     @Test
+    public void aCountTypedWhenTheOfferFailedToLoadTotalsNothing() {
+        loginAsDemo();
+        server.refuseNext("corporatecustomers");
+        Activity form = fromHomeMenu("组队养生");
+        assertEquals("服务器繁忙", lastToast());
+        // An error that no one handles reaches the main thread's handler: the app would close.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        type(form, R.id.number, "12");
+        settle(1000);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals("总计：0元", text(form, R.id.total));
+    }
+
+    @Test
     public void pointsBuyACouponWhileTheyLast() {
         loginAsDemo();
         Activity mall = fromHomeMenu("积分商城");
