@@ -196,21 +196,21 @@ public class GroupOrderActivity extends BaseActivity implements GroupOrderContra
                 .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence charSequence) {
-                        String totalPricee = null;
+                        String totalPrice = null;
                         // Empty input, or no price loaded yet, shows a total of "0" instead of
                         // being parsed. new BigDecimal("") would throw.
                         if (charSequence.length() == 0 || price == null) {
-                            totalPricee = "0";
+                            totalPrice = "0";
                         } else {
                             // BigDecimal keeps the decimal digits exact, for example price "39.9"
                             // times count "3" gives "119.7". Text that is not a number throws here
                             // and ends the subscription.
-                            BigDecimal bigDecimal = new BigDecimal(charSequence.toString());
-                            BigDecimal bigDecimal1 = new BigDecimal(price);
-                            totalPricee = bigDecimal1.multiply(bigDecimal).toString();
+                            BigDecimal count = new BigDecimal(charSequence.toString());
+                            BigDecimal unitPrice = new BigDecimal(price);
+                            totalPrice = unitPrice.multiply(count).toString();
                         }
 
-                        return totalPricee;
+                        return totalPrice;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
