@@ -226,9 +226,9 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
 
             // total and the coupon price must both parse as BigDecimal, or this throws
             // NumberFormatException. A null total throws NullPointerException.
-            BigDecimal bigDecimal = new BigDecimal(total);
-            BigDecimal bigDecimal1 = new BigDecimal(coupon.getPrice());
-            if (bigDecimal.compareTo(bigDecimal1) > 0) {
+            BigDecimal totalAmount = new BigDecimal(total);
+            BigDecimal couponAmount = new BigDecimal(coupon.getPrice());
+            if (totalAmount.compareTo(couponAmount) > 0) {
                 // The discounted total keeps its fraction. For example, 99.5 - 20 gives 79.5.
                 mTotal.setText(String.format("合计：￥%s",
                         new BigDecimal(total).subtract(new BigDecimal(coupon.getPrice())).toPlainString()));
