@@ -93,11 +93,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHodler> im
                 banner.setOnBannerClickListener(new Banner.OnBannerClickListener() {
                     @Override
                     public void OnBannerClick(View view, int i) {
-                        Intent i2 = new Intent(mContext, WebViewActivity.class);
+                        Intent intent = new Intent(mContext, WebViewActivity.class);
                         // The banner passes a 1-based index, hence i - 1 into the slide list.
-                        i2.putExtra("Activity_URL", mHomeBanner.getSlide().get(i - 1).getLinkurl());
-                        i2.putExtra("Activity_title", "活动");
-                        mContext.startActivity(i2);
+                        intent.putExtra("Activity_URL", mHomeBanner.getSlide().get(i - 1).getLinkurl());
+                        intent.putExtra("Activity_title", "活动");
+                        mContext.startActivity(intent);
                     }
                 });
                 break;
