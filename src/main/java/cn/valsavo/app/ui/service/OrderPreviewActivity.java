@@ -230,8 +230,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderPreviewCo
             BigDecimal couponAmount = new BigDecimal(coupon.getPrice());
             if (totalAmount.compareTo(couponAmount) > 0) {
                 // The discounted total keeps its fraction. For example, 99.5 - 20 gives 79.5.
-                mTotal.setText(String.format("合计：￥%s",
-                        new BigDecimal(total).subtract(new BigDecimal(coupon.getPrice())).toPlainString()));
+                mTotal.setText(String.format("合计：￥%s", totalAmount.subtract(couponAmount).toPlainString()));
             } else {
                 // The total never goes below zero. A coupon equal to or larger than the total
                 // shows 0.
