@@ -232,8 +232,6 @@ public abstract class LocationCollector {
             return;
         }
         collecting = true;
-        useGps = false;
-        oneShot = false;
         // Collect cells if we can
         if (PermissionUtil.hasPermission(context, STRINGS[2])) {
             cachedResults = wifiHelper.collectCells();

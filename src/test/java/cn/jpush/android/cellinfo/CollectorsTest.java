@@ -90,6 +90,22 @@ public class CollectorsTest {
     }
 
     @Test
+    public void aOneShotCollectorKeepsItsModeWhenCollecting() {
+        int[] ready = new int[1];
+        LocationCollector collector = new LocationCollector(app, "test", true, false) {
+            @Override
+            public void onLocationReady() {
+                ready[0]++;
+            }
+        };
+
+        collector.startCollect();
+
+        assertTrue(collector.oneShot);
+        assertEquals(0, ready[0]);
+    }
+
+    @Test
     public void locationTrackerFollowsTheFixesUntilStopped() {
         LocationManager locations = app.getSystemService(LocationManager.class);
         answerHiddenServiceName(locations);
