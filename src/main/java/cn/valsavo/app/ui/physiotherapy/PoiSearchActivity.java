@@ -209,15 +209,15 @@ public class PoiSearchActivity extends BaseActivity implements
 
                     if (page == 0) {
                         mQuickAdapter.setNewData(list);
-                        // Load-more stays open while the page index is below the total page count
-                        // from the search result.
-                        if (page < result.getTotalPageNum()) {
+                        // Load-more stays open while a page after this one exists; the page index
+                        // is zero-based, so the last page is getTotalPageNum() - 1.
+                        if (page + 1 < result.getTotalPageNum()) {
                             mQuickAdapter.openLoadMore(10, true);
                         } else {
                             mQuickAdapter.openLoadMore(10, false);
                         }
                     } else {
-                        if (page < result.getTotalPageNum()) {
+                        if (page + 1 < result.getTotalPageNum()) {
                             mQuickAdapter.notifyDataChangedAfterLoadMore(true);
                         } else {
                             mQuickAdapter.notifyDataChangedAfterLoadMore(false);
