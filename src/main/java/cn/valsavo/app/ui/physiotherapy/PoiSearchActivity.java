@@ -160,11 +160,13 @@ public class PoiSearchActivity extends BaseActivity implements
         public void onGetPoiResult(PoiResult result) {
             //获取POI检索结果
             if(result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-                // A miss on a later page keeps the rows already shown; only a miss on the first
-                // page shows the no-data message.
+                // A miss on a later page keeps the rows already shown and ends load-more; only a
+                // miss on the first page shows the no-data message.
                 if (page == 0) {
                     mLinearLayout.setVisibility(View.VISIBLE);
                     mTextView.setText(getString(R.string.no_data_txt));
+                } else {
+                    mQuickAdapter.notifyDataChangedAfterLoadMore(false);
                 }
                 showToast("未找到结果");
                 return;
