@@ -47,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -132,9 +133,10 @@ public class PoiSearchActivity extends BaseActivity implements
                 AppManager.getInstance().finishActivity();
             }
         });
-        // throttleFirst keeps the first change in each 500 ms window and drops the rest, so the
-        // last keystrokes of a fast burst may not start a search.
-        RxTextView.textChanges(mKeywords).throttleFirst(500, TimeUnit.MILLISECONDS)
+        // debounce searches once the text has stayed the same for 500 ms, so a fast burst of
+        // keystrokes gives one search, for its final text.
+        RxTextView.textChanges(mKeywords).debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {

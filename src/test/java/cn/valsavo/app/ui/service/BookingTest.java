@@ -27,6 +27,7 @@ import cn.valsavo.app.JobTest;
 import cn.valsavo.app.R;
 import cn.valsavo.app.pay.presenter.PayPresenter;
 import cn.valsavo.app.ui.main.MainActivity;
+import cn.valsavo.app.ui.physiotherapy.PoiSearchActivity;
 import cn.valsavo.app.util.AppManager;
 import cn.valsavo.app.widget.view.HeaderLayout;
 import cn.valsavo.app.widget.view.MultiLineRadioGroup;
@@ -176,7 +177,7 @@ public class BookingTest extends JobTest {
         tap(booking.findViewById(R.id.location));
         Activity search = follow(booking);
         ((EditText) search.findViewById(R.id.keywords)).setText("雁塔");
-        settle(600);
+        settle(1000);
         assertEquals("小寨商务大厦", ((TextView) item(search, 1).findViewById(R.id.location)).getText().toString());
         tap(item(search, 1));
         assertEquals("小寨商务大厦", text(booking, R.id.location));
@@ -280,13 +281,24 @@ public class BookingTest extends JobTest {
         tap(booking.findViewById(R.id.location));
         Activity search = follow(booking);
         ((EditText) search.findViewById(R.id.keywords)).setText("天安门");
-        settle(600);
+        settle(1000);
         assertEquals("未找到结果", lastToast());
         ((EditText) search.findViewById(R.id.keywords)).setText("钟楼");
-        settle(600);
+        settle(1000);
         tap(item(search, 0));
         tap(booking.findViewById(R.id.order));
         assertEquals("请先选择技师", lastToast());
+    }
+
+    @Test
+    public void thePlaceSearchTakesTheKeywordTypedLast() {
+        Activity search = open(PoiSearchActivity.class);
+        EditText keywords = search.findViewById(R.id.keywords);
+        keywords.setText("南");
+        keywords.setText("南门");
+        settle(1000);
+        assertEquals("南门花园", ((TextView) item(search, 0).findViewById(R.id.location)).getText().toString());
+        assertNull(item(search, 1));
     }
 
     @Test
